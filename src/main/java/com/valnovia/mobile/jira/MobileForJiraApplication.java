@@ -83,6 +83,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			android.util.Log.e(TAG, errorMsg);
 			throw t instanceof java.lang.RuntimeException ? (java.lang.RuntimeException) t : new java.lang.RuntimeException(t);
 		}
+		runtime.addExternalCommonJsModule("com.valnovia.tiShare", com.valnovia.tiShare.CommonJsSourceProvider.class);
 
 		try {
 			runtime.addExternalModule("com.tripvi.drawerlayout", (java.lang.Class) java.lang.Class.forName("com.tripvi.drawerlayout.DrawerlayoutBootstrap"));

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as Android would, under Robolectric: `mvn -B test -Dtest=AppRun`. Not a test; it
- * prints what the runtime holds once the launcher activity is open.
+ * prints what the runtime holds once the launcher activity is open, and TiShare's CommonJS source.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -40,5 +40,7 @@ public class AppRun {
 		for (KrollModuleInfo module : KrollModule.getCustomModuleInfos()) {
 			System.out.println("  " + module.getId() + " " + module.getVersion());
 		}
+		System.out.println("Source of com.valnovia.tiShare:");
+		System.out.println(runtime.createCommonJsSourceProvider("com.valnovia.tiShare").getSourceCode());
 	}
 }
