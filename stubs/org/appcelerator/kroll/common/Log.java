@@ -2,10 +2,6 @@
 package org.appcelerator.kroll.common;
 
 public class Log {
-	public static void d(String tag, String msg) {
-		android.util.Log.d(tag, msg);
-	}
-
 	public static void e(String tag, String msg) {
 		android.util.Log.e(tag, msg);
 	}

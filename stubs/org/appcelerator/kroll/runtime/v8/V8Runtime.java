@@ -9,7 +9,6 @@ import java.util.Map;
 
 import org.appcelerator.kroll.KrollExternalModule;
 import org.appcelerator.kroll.KrollRuntime;
-import org.appcelerator.kroll.common.Log;
 
 public final class V8Runtime extends KrollRuntime {
 	private static final String TAG = "V8Runtime";
@@ -31,7 +30,7 @@ public final class V8Runtime extends KrollRuntime {
 			try {
 				System.loadLibrary(module.getKey());
 			} catch (UnsatisfiedLinkError e) {
-				Log.d(TAG, "No native library for " + module.getKey());
+				android.util.Log.d(TAG, "No native library for " + module.getKey());
 			}
 			try {
 				module.getValue().getDeclaredConstructor().newInstance().bootstrap();
