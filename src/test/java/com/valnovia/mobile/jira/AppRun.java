@@ -102,8 +102,9 @@ public class AppRun {
 		System.out.println("App: " + info.getName() + " (" + info.getId() + ") " + info.getVersion());
 
 		String share = System.getProperty("share", "");
-		Intent intent = share.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-				: shareIntent(share.split(","));
+		String[] files = share.isEmpty() ? null : share.split(",");
+		Intent intent = files == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+				: shareIntent(files);
 		TiRootActivity activity = Robolectric.buildActivity(TiRootActivity.class, intent).setup().get();
 		System.out.println("Opened: " + activity.getComponentName().getClassName() + " for " + intent.getAction());
 
@@ -119,8 +120,8 @@ public class AppRun {
 		System.out.println("Source of com.valnovia.tiShare:");
 		System.out.println(runtime.createCommonJsSourceProvider("com.valnovia.tiShare").getSourceCode());
 
-		if (!share.isEmpty()) {
-			takeSharedFiles(activity, share.split(","));
+		if (files != null) {
+			takeSharedFiles(activity, files);
 		}
 	}
 
