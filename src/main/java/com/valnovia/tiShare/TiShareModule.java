@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -83,25 +84,29 @@ public class TiShareModule extends KrollModule {
 				if (rPath.length == 1 && rPath[0].indexOf("provider") != -1) {
 					// Content URI: copy the shared file into the cache directory under its display name
 					try {
-						Cursor cursor = activity
+						String displayName;
+						try (Cursor cursor = activity
 								.getContentResolver()
 								.query(Uri.parse(rPath[0]),
 										new String[] { OpenableColumns.DISPLAY_NAME },
-										null, null, null);
-						cursor.moveToFirst();
+										null, null, null)) {
+							cursor.moveToFirst();
+							displayName = cursor.getString(0);
+						}
 
-						String cachePath = activity.getCacheDir().getAbsolutePath() + "/" + cursor.getString(0);
+						String cachePath = activity.getCacheDir().getAbsolutePath() + "/" + displayName;
 						String cacheRoot = activity.getCacheDir().getCanonicalPath() + File.separator;
 						// Canonicalising the path keeps a display name with ".." from writing
 						// outside the cache directory.
 						if (!new File(cachePath).getCanonicalPath().startsWith(cacheRoot)) {
-							throw new IOException("Invalid file name: " + cursor.getString(0));
+							throw new IOException("Invalid file name: " + displayName);
 						}
 
 						TiBaseFile tbf = TiFileFactory.createTitaniumFile(cachePath, false);
-						final InputStream imageStream = activity.getContentResolver().openInputStream(Uri.parse(rPath[0]));
-
-						tbf.getOutputStream().write(toByteArray(imageStream)); 
+						try (InputStream imageStream = activity.getContentResolver().openInputStream(Uri.parse(rPath[0]));
+								OutputStream cacheStream = tbf.getOutputStream()) {
+							cacheStream.write(toByteArray(imageStream));
+						}
 
 						rPath = new String[1];
 						rPath[0] = tbf.nativePath();
@@ -140,20 +145,21 @@ public class TiShareModule extends KrollModule {
 	
 	
 	/**
-	 * Reads only the byte count available() reports at the start. A null stream yields an empty
+	 * Reads the stream to its end; a read error is passed on. A null stream yields an empty
 	 * array.
 	 */
-	private byte[] toByteArray(InputStream in) {
+	private byte[] toByteArray(InputStream in) throws IOException {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         if (in != null) {
         try{
         	 
-        final int length = in.available();
-        for (int i = 0; i < length; i++) {
-            os.write(in.read());
+        int b;
+        while ((b = in.read()) != -1) {
+            os.write(b);
         }
     } catch (Exception e) {
     	Log.e("SharedFile", "toByteArray", e);
+    	throw e;
     }
         }
 	return os.toByteArray();

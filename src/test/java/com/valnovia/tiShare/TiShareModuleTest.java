@@ -3,11 +3,14 @@ package com.valnovia.tiShare;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +92,13 @@ public class TiShareModuleTest {
 		File copy = new File(activity.getCacheDir(), "shared.bin");
 		assertArrayEquals(new String[] { "file://" + copy.getAbsolutePath() }, sharedFiles(SharedFileProvider.uriFor(source).toString()));
 		assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
+
+		// A provider's stream may report fewer bytes available than it holds.
+		Uri streamed = SharedFileProvider.uriFor(folder.newFile("streamed.bin"));
+		shadowOf(activity.getContentResolver()).registerInputStream(streamed, new SequenceInputStream(
+				new ByteArrayInputStream(bytes, 0, 100), new ByteArrayInputStream(bytes, 100, bytes.length - 100)));
+		sharedFiles(streamed.toString());
+		assertArrayEquals(bytes, Files.readAllBytes(new File(activity.getCacheDir(), "streamed.bin").toPath()));
 	}
 
 	@Test
