@@ -34,14 +34,14 @@ public class TiShareModule extends KrollModule {
 		super();
 	}
 
-	public String[] getFilePaths(@Kroll.argument KrollDict activities) {
-		IntentProxy inter = (IntentProxy) activities.get("tiActivity");
-		Intent intent = inter.getIntent();
+	public String[] getFilePaths(@Kroll.argument KrollDict args) {
+		IntentProxy intentProxy = (IntentProxy) args.get("tiActivity");
+		Intent intent = intentProxy.getIntent();
 
 		Object parcelableExtra;
 		String stringExtra;
 		parcelableExtra = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-		stringExtra = inter.getStringExtra(Intent.EXTRA_STREAM);
+		stringExtra = intentProxy.getStringExtra(Intent.EXTRA_STREAM);
 
 		// A single string stream extra takes precedence over a parcelable list.
 		if (stringExtra != null && stringExtra instanceof String) {
@@ -62,10 +62,10 @@ public class TiShareModule extends KrollModule {
 		}
 	}
 
-	public void getSharedFiles(@Kroll.argument KrollDict activities) {
+	public void getSharedFiles(@Kroll.argument KrollDict args) {
 		// Every element must be a String, or Arrays.copyOf throws ArrayStoreException. With no
 		// "parcebaleData", the callback is never called.
-		Object[] parcebaleData = (Object[]) activities.get("parcebaleData");
+		Object[] parcebaleData = (Object[]) args.get("parcebaleData");
 		if (parcebaleData != null) {
 			String[] rPath = null;
 			if (parcebaleData != null) {
@@ -73,7 +73,7 @@ public class TiShareModule extends KrollModule {
 						String[].class);
 			}
 
-			KrollFunction krollFunction = (KrollFunction) activities
+			KrollFunction krollFunction = (KrollFunction) args
 					.get("callBack");
 
 			KrollDict result = new KrollDict();
