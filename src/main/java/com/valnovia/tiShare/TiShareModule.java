@@ -38,22 +38,20 @@ public class TiShareModule extends KrollModule {
 		IntentProxy intentProxy = (IntentProxy) args.get("tiActivity");
 		Intent intent = intentProxy.getIntent();
 
-		Object parcelableExtra;
-		String stringExtra;
-		parcelableExtra = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-		stringExtra = intentProxy.getStringExtra(Intent.EXTRA_STREAM);
+		ArrayList<?> parcelableExtra = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		String stringExtra = intentProxy.getStringExtra(Intent.EXTRA_STREAM);
 
 		// A single string stream extra takes precedence over a parcelable list.
-		if (stringExtra != null && stringExtra instanceof String) {
+		if (stringExtra != null) {
 			return new String[] { stringExtra };
 		}
 
 		// Returns null when neither extra is present or the list is empty.
-		if (parcelableExtra != null && ((ArrayList) parcelableExtra).size() > 0) {
+		if (parcelableExtra != null && parcelableExtra.size() > 0) {
 
-			String[] path = new String[((ArrayList) parcelableExtra).size()];
-			for (int i = 0; i < ((ArrayList) parcelableExtra).size(); i++) {
-				path[i] = String.valueOf(((ArrayList) parcelableExtra).get(i));
+			String[] path = new String[parcelableExtra.size()];
+			for (int i = 0; i < parcelableExtra.size(); i++) {
+				path[i] = String.valueOf(parcelableExtra.get(i));
 			}
 			return path;
 
