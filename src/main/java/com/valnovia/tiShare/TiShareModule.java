@@ -65,78 +65,73 @@ public class TiShareModule extends KrollModule {
 		// "parcebaleData", the callback is never called.
 		Object[] parcebaleData = (Object[]) args.get("parcebaleData");
 		if (parcebaleData != null) {
-			String[] rPath = null;
-			if (parcebaleData != null) {
-				rPath = Arrays.copyOf(parcebaleData, parcebaleData.length,
-						String[].class);
-			}
+			String[] rPath = Arrays.copyOf(parcebaleData, parcebaleData.length,
+					String[].class);
 
 			KrollFunction krollFunction = (KrollFunction) args
 					.get("callBack");
 
 			KrollDict result = new KrollDict();
 
-			if (rPath != null) {
-				// A lone path containing "provider" is treated as a content URI and copied into
-				// the cache, because it is not a file path.
-				if (rPath.length == 1 && rPath[0].indexOf("provider") != -1) {
-					// Content URI: copy the shared file into the cache directory under its display name
-					try {
-						String displayName;
-						try (Cursor cursor = activity
-								.getContentResolver()
-								.query(Uri.parse(rPath[0]),
-										new String[] { OpenableColumns.DISPLAY_NAME },
-										null, null, null)) {
-							cursor.moveToFirst();
-							displayName = cursor.getString(0);
-						}
-
-						String cachePath = activity.getCacheDir().getAbsolutePath() + "/" + displayName;
-						String cacheRoot = activity.getCacheDir().getCanonicalPath() + File.separator;
-						// Canonicalising the path keeps a display name with ".." from writing
-						// outside the cache directory.
-						if (!new File(cachePath).getCanonicalPath().startsWith(cacheRoot)) {
-							throw new IOException("Invalid file name: " + displayName);
-						}
-
-						TiBaseFile tbf = TiFileFactory.createTitaniumFile(cachePath, false);
-						try (InputStream imageStream = activity.getContentResolver().openInputStream(Uri.parse(rPath[0]));
-								OutputStream cacheStream = tbf.getOutputStream()) {
-							cacheStream.write(toByteArray(imageStream));
-						}
-
-						rPath = new String[1];
-						rPath[0] = tbf.nativePath();
-
-						result.put("images", rPath);
-						krollFunction.call(getKrollObject(), result);
-
-					} catch (Exception e) {
-						Log.e("SharedFile",
-								"getSharedImage provider " + e);
+			// A lone path containing "provider" is treated as a content URI and copied into
+			// the cache, because it is not a file path.
+			if (rPath.length == 1 && rPath[0].indexOf("provider") != -1) {
+				// Content URI: copy the shared file into the cache directory under its display name
+				try {
+					String displayName;
+					try (Cursor cursor = activity
+							.getContentResolver()
+							.query(Uri.parse(rPath[0]),
+									new String[] { OpenableColumns.DISPLAY_NAME },
+									null, null, null)) {
+						cursor.moveToFirst();
+						displayName = cursor.getString(0);
 					}
 
-				} else if (rPath.length == 1) {
-					TiBaseFile tiFile = TiFileFactory.createTitaniumFile(rPath,
-							false);
+					String cachePath = activity.getCacheDir().getAbsolutePath() + "/" + displayName;
+					String cacheRoot = activity.getCacheDir().getCanonicalPath() + File.separator;
+					// Canonicalising the path keeps a display name with ".." from writing
+					// outside the cache directory.
+					if (!new File(cachePath).getCanonicalPath().startsWith(cacheRoot)) {
+						throw new IOException("Invalid file name: " + displayName);
+					}
+
+					TiBaseFile tbf = TiFileFactory.createTitaniumFile(cachePath, false);
+					try (InputStream imageStream = activity.getContentResolver().openInputStream(Uri.parse(rPath[0]));
+							OutputStream cacheStream = tbf.getOutputStream()) {
+						cacheStream.write(toByteArray(imageStream));
+					}
 
 					rPath = new String[1];
-					rPath[0] = tiFile.nativePath();
+					rPath[0] = tbf.nativePath();
 
 					result.put("images", rPath);
 					krollFunction.call(getKrollObject(), result);
-				} else if (rPath.length > 1) {
-					String[] images = new String[rPath.length];
 
-					for (int i = 0; i < rPath.length; i++) {
-						images[i] = TiFileFactory.createTitaniumFile(rPath[i],
-								false).nativePath();
-					}
-
-					result.put("images", images);
-					krollFunction.call(getKrollObject(), result);
+				} catch (Exception e) {
+					Log.e("SharedFile",
+							"getSharedImage provider " + e);
 				}
+
+			} else if (rPath.length == 1) {
+				TiBaseFile tiFile = TiFileFactory.createTitaniumFile(rPath,
+						false);
+
+				rPath = new String[1];
+				rPath[0] = tiFile.nativePath();
+
+				result.put("images", rPath);
+				krollFunction.call(getKrollObject(), result);
+			} else if (rPath.length > 1) {
+				String[] images = new String[rPath.length];
+
+				for (int i = 0; i < rPath.length; i++) {
+					images[i] = TiFileFactory.createTitaniumFile(rPath[i],
+							false).nativePath();
+				}
+
+				result.put("images", images);
+				krollFunction.call(getKrollObject(), result);
 			}
 		}
 	}
