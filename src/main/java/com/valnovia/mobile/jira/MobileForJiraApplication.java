@@ -148,8 +148,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			java.lang.reflect.Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
-			java.lang.String fmt = "Error invoking: %s.%s()";
-			java.lang.String msg = java.lang.String.format(fmt, new Object[] {"dk.napp.drawer.NappdrawerModule", "onAppCreate"});
+			java.lang.String msg = java.lang.String.format("Error invoking: %s.%s()", "dk.napp.drawer.NappdrawerModule", "onAppCreate");
 
 			android.util.Log.e(TAG, msg);
 
@@ -179,8 +178,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			java.lang.reflect.Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
-			java.lang.String fmt = "Error invoking: %s.%s()";
-			java.lang.String msg = java.lang.String.format(fmt, new Object[] {"com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionModule", "onAppCreate"});
+			java.lang.String msg = java.lang.String.format("Error invoking: %s.%s()", "com.boxoutthinkers.reqstorageperm.TiAndroidRequeststoragepermissionModule", "onAppCreate");
 
 			android.util.Log.e(TAG, msg);
 
@@ -203,8 +201,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			java.lang.reflect.Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
-			java.lang.String fmt = "Error invoking: %s.%s()";
-			java.lang.String msg = java.lang.String.format(fmt, new Object[] {"se.hyperlab.imagecropper.TiImageCropperModule", "onAppCreate"});
+			java.lang.String msg = java.lang.String.format("Error invoking: %s.%s()", "se.hyperlab.imagecropper.TiImageCropperModule", "onAppCreate");
 
 			android.util.Log.e(TAG, msg);
 
@@ -227,8 +224,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			java.lang.reflect.Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
-			java.lang.String fmt = "Error invoking: %s.%s()";
-			java.lang.String msg = java.lang.String.format(fmt, new Object[] {"com.polancomedia.cookies.AndroidModule", "onAppCreate"});
+			java.lang.String msg = java.lang.String.format("Error invoking: %s.%s()", "com.polancomedia.cookies.AndroidModule", "onAppCreate");
 
 			android.util.Log.e(TAG, msg);
 
@@ -255,8 +251,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			java.lang.reflect.Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
-			java.lang.String fmt = "Error invoking: %s.%s()";
-			java.lang.String msg = java.lang.String.format(fmt, new Object[] {"com.tripvi.drawerlayout.DrawerlayoutModule", "onAppCreate"});
+			java.lang.String msg = java.lang.String.format("Error invoking: %s.%s()", "com.tripvi.drawerlayout.DrawerlayoutModule", "onAppCreate");
 
 			android.util.Log.e(TAG, msg);
 
@@ -279,8 +274,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			java.lang.reflect.Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
-			java.lang.String fmt = "Error invoking: %s.%s()";
-			java.lang.String msg = java.lang.String.format(fmt, new Object[] {"ti.imagepicker.ImagepickerModule", "onAppCreate"});
+			java.lang.String msg = java.lang.String.format("Error invoking: %s.%s()", "ti.imagepicker.ImagepickerModule", "onAppCreate");
 
 			android.util.Log.e(TAG, msg);
 
@@ -308,8 +302,7 @@ public final class MobileForJiraApplication extends TiApplication {
 			java.lang.reflect.Method onAppCreateMethod = moduleClass.getMethod("onAppCreate", TiApplication.class);
 			onAppCreateMethod.invoke(null, this);
 		} catch (Throwable t) {
-			java.lang.String fmt = "Error invoking: %s.%s()";
-			java.lang.String msg = java.lang.String.format(fmt, new Object[] {"firebase.cloudmessaging.CloudMessagingModule", "onAppCreate"});
+			java.lang.String msg = java.lang.String.format("Error invoking: %s.%s()", "firebase.cloudmessaging.CloudMessagingModule", "onAppCreate");
 
 			android.util.Log.e(TAG, msg);
 
